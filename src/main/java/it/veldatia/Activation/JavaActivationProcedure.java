@@ -19,7 +19,7 @@ public class JavaActivationProcedure {
 	String[] strKeyIntPartHex = new String[50];
 	String strKeyInt = "";
 	
-	private String mURLBase = "https://activation.example/fred";
+	private String mURLBase = System.getProperty("activation.url", "https://activation.example/fred");
 	String Release_ASP = "001";
 	
 /* **************************************************************************************************************************
