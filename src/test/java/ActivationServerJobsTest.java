@@ -37,14 +37,14 @@ public class ActivationServerJobsTest {
 
 	@Test
 	public void profiloRegistratoDaLUltimaDomandaEMailDoppiaRifiutata() {
-		assertEquals("OK;COD:OK;anna@example.it;", registra("0"));
+		assertEquals("OK;COD:OK;anna@example.it;", registra());
 		assertEquals("OK;COD:OK;42;", jap.getUserLastQuestId("PALM02", "Autoscuola Roma"));
-		assertEquals("KO;COD:ERR:REG1", registra("0"));
+		assertEquals("KO;COD:ERR:REG1", registra());
 	}
 
-	String registra(String noErrorIfRegistered) {
+	String registra() {
 		return jap.RegistrazioneProfiloViaInternet("2", "CD0000002", "anna@example.it", "psw", "Anna", "Bianchi", "", "Lazio", "RM",
-				"", "", "", "", "PALM02", "F", "42", "7", "Autoscuola Roma", noErrorIfRegistered, "");
+				"", "", "", "", "PALM02", "F", "42", "7", "Autoscuola Roma", "0", "");
 	}
 
 	@Test
