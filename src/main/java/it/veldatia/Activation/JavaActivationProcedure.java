@@ -434,7 +434,7 @@ public class JavaActivationProcedure {
 			ord = 165;
 				
 			for (k = 0; k <= lastInfo; k++) {
-				ord = i[k] ^ ord  ^ Integer.valueOf(chiave.charAt( PuntaChiave + 0)) ^ intKeyInt[PosRApp];
+				ord = i[k] ^ ord  ^ chiave.charAt(PuntaChiave) ^ intKeyInt[PosRApp];
 				cripted[lastInfo-k] = ord;
 					
 				ord = codBuffer[k];
@@ -498,7 +498,7 @@ public class JavaActivationProcedure {
 			int lastOne = i.length - 1;	
 			ord = 165;
 			for (k = 0; k <= lastOne; k++) {
-				ord = cripted[lastOne - k] ^ ord ^ Integer.valueOf(strKey.charAt( PuntaChiave + 0)) ^ intKeyInt[PosRApp];
+				ord = cripted[lastOne - k] ^ ord ^ strKey.charAt(PuntaChiave) ^ intKeyInt[PosRApp];
 				i[k] = ord;
 			
 				PuntaChiave--;
@@ -650,13 +650,11 @@ public class JavaActivationProcedure {
 
 	    int i = 0;
 	    char[] ss2; 
-	    char chh;
 	    ss2 = stringa.toCharArray();
 	    
 	    int length2 = stringa.length();
 	    while (i < length2) {
-	        chh = (char) ss2[i];
-	        num = Integer.parseInt( (String.valueOf((int) chh)) );
+	        num = ss2[i];
 	        i++;
 	        c = (c + (num * primi[(i % 10) + 1] + i)) % 32000;
 	    }
@@ -757,8 +755,7 @@ public class JavaActivationProcedure {
 	}
 	
 	public char Chr(int c) {
-		char v = (char) c;
-		return v;
+		return (char) c;
 	}
 	
 	public  int[] vbHex2Int(String data) {
@@ -787,7 +784,6 @@ public class JavaActivationProcedure {
 	
 	public void CreateKeyInt(int ChiaveCRC) {
 	    int i, k, s ;
-	    Object[] x;
 	    ArrayList<Integer> arrayx = new ArrayList<Integer>();
 	
 		int iNumKey = 20 ;	//number of strKeyIntPartHex blocks to compose the final INT key
@@ -819,16 +815,14 @@ public class JavaActivationProcedure {
 	    	
 	       int[] Buffer = vbHex2Int( strKeyIntPartHex [combination[i] - 1] );
 	       for (int j = 0; j < Buffer.length; j++) {
-	    	   arrayx.add( (int) Buffer[j] );	    	   
+	    	   arrayx.add(Buffer[j]);	    	   
 	       }
 	    }
      
-	    x = arrayx.toArray();
-	     
 	    // finalmente definisco la chiave a partire da questo enorme blocco
-	    intKeyInt = new int[x.length];
-		for (k = 0; k < x.length; k++) {
-			intKeyInt[k] = Integer.valueOf( x[k].toString() );
+	    intKeyInt = new int[arrayx.size()];
+		for (k = 0; k < intKeyInt.length; k++) {
+			intKeyInt[k] = arrayx.get(k);
 		}
 	}
 	
