@@ -308,11 +308,8 @@ public class JavaActivationProcedure {
 
 	public String InvioDati(String Chiave, String Stringa){
 		String RK, key, RA, risultato;
-		byte[] Sbase64 ;
 		
-		Sbase64 = Base64.encodeBase64(Stringa.getBytes());
-		
-		RK = new String(Sbase64);
+		RK = new String(Base64.encodeBase64(Stringa.getBytes()));
 
 		RA = PostRequest(getMURLBase() + "/" + Chiave, RK);
 		
@@ -397,7 +394,7 @@ public class JavaActivationProcedure {
 	
 	// Fz di crittografia
 	public String AFEncrypt(String linea, String chiave) {
-		int[] i = new int[0];
+		int[] i;
 		int ii = linea.length();
 		int[] CRCValue = new int[ii];
 		int PuntaChiave, PosRApp, ord, k;
@@ -412,7 +409,6 @@ public class JavaActivationProcedure {
 			e.getStackTrace();
 		}
 
-		ii = linea.length();
 		i = Arrays.copyOf(CRCValue, ii);
 		
 		Left(linea, ii - 1);
@@ -462,7 +458,7 @@ public class JavaActivationProcedure {
 
 	// Fz di decrittografia	
 	public String Decript (String strInput, String chiave) {
-		String strKey, out, I;
+		String out, I;
 		int PuntaChiave, PosRApp, ord, k, crc;
 		int[] cripted;
 
@@ -481,13 +477,11 @@ public class JavaActivationProcedure {
 		// l'ultimo byte contiene il controllo di parità del testo in chiaro
 		crc = cripted[cripted.length-1];
 		cripted = Arrays.copyOf(cripted, cripted.length-1);
-		Left(strInput, cripted.length);
 		
-		strKey = chiave;
-		GeneraChiaveInterna(strKey, cripted.length);
+		GeneraChiaveInterna(chiave, cripted.length);
 		
-		PuntaChiave = CRC(strKey) % Len(strKey);
-		PosRApp = CRC(strKey) % intKeyInt.length;
+		PuntaChiave = CRC(chiave) % Len(chiave);
+		PosRApp = CRC(chiave) % intKeyInt.length;
 		
 		int[] i = new int[cripted.length];
 		for (k = 0; k < i.length; k++) {
@@ -498,11 +492,11 @@ public class JavaActivationProcedure {
 			int lastOne = i.length - 1;	
 			ord = 165;
 			for (k = 0; k <= lastOne; k++) {
-				ord = cripted[lastOne - k] ^ ord ^ strKey.charAt(PuntaChiave) ^ intKeyInt[PosRApp];
+				ord = cripted[lastOne - k] ^ ord ^ chiave.charAt(PuntaChiave) ^ intKeyInt[PosRApp];
 				i[k] = ord;
 			
 				PuntaChiave--;
-				if (PuntaChiave < 0) PuntaChiave = Len(strKey) - 1;
+				if (PuntaChiave < 0) PuntaChiave = Len(chiave) - 1;
 				
 				PosRApp++;
 				if (PosRApp > intKeyInt.length-1) PosRApp = 0;
@@ -530,13 +524,12 @@ public class JavaActivationProcedure {
 	 * Ritorna quello che questo pagina stampa
 	 */
 	public String PostRequest(String StringaRequest, String parametri) {
-        String url = StringaRequest;
         String ruta = "";
      
         try {
         	
         	byte[] postData = ("Stringa=" + URLEncoder.encode(parametri, "UTF-8")).getBytes("UTF-8");
-            URL obj = new URL(url);
+            URL obj = new URL(StringaRequest);
         	HttpURLConnection con = (HttpURLConnection) obj.openConnection();
         	con.setDoOutput(true);
         	con.setRequestMethod("POST");
@@ -830,13 +823,10 @@ public class JavaActivationProcedure {
 	 */
 	
 	public void GeneraChiaveInterna(String chiavestr, int totLength) {
-		int i = 0;
-		int LL = 0;
-		i = 0;
-		LL = totLength;
+		int i;
 		
 		// questa operazione porta all'intero identificativo di Keyint.
-		i = ( CRC(chiavestr) + LL ) % 32000;
+		i = ( CRC(chiavestr) + totLength ) % 32000;
 
 		LoadKeyIntPart();
 		CreateKeyInt( i );
