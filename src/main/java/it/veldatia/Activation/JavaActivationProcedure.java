@@ -524,7 +524,7 @@ public class JavaActivationProcedure {
 	 * Ritorna quello che questo pagina stampa
 	 */
 	public String PostRequest(String StringaRequest, String parametri) {
-        String ruta = "";
+        String risposta = "";
      
         try {
         	
@@ -550,7 +550,7 @@ public class JavaActivationProcedure {
 			    	response.append(inputLine);
 			    }
 			    
-			    ruta = response.toString();
+			    risposta = response.toString();
 			}
         
         } catch (Exception e) {
@@ -558,7 +558,7 @@ public class JavaActivationProcedure {
         	return "KO";
         }
      
-        return ruta;
+        return risposta;
 	}
 	
 	/* 
@@ -568,7 +568,7 @@ public class JavaActivationProcedure {
 	 */
 	public String GetRequest(String StringaRequest, String parametri) {
         URL obj;
-        String urlReq = "";
+        String risposta = "";
         StringBuffer response;
 		try {
 			obj = new URL(StringaRequest + "?" + parametri);
@@ -590,14 +590,14 @@ public class JavaActivationProcedure {
 	        }
 	        in.close();
 	 
-	        urlReq = response.toString();
+	        risposta = response.toString();
 
 		} catch (Exception e) {
 			
 			e.getStackTrace();
 		}
 		
-			return urlReq;
+			return risposta;
 	}	
 	
 	/* 
